@@ -1,0 +1,9 @@
+package uoc.ei.tads.relacions;
+
+/**
+  * Tipus Relacio amb Etiquetes Simetrica.
+  * 
+  */
+public interface RelacioEtiqSim extends RelacioEtiq, RelacioSim
+{
+}
