@@ -95,7 +95,7 @@ public class ArbreBinRecoInordreEnf extends ArbreBinRecoEnc
 		setFillDret(ab2);
 		
 		// Actualització dels indicadors de nodes del fill dret
-		if (ab2 != null && !((ArbreBinEnc)ab2.fDret()).buit())
+		if (ab2 != null && !((ArbreBinEnc)ab2).buit())
 			// si el fill dret no és buit, el node (Node2EncFil) rel no pot ser el (fill)dret
 			((Node2EncFil)getRel()).setFilDret(false);
 		
