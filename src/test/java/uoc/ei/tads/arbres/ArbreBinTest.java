@@ -24,16 +24,6 @@ public class ArbreBinTest
 		return f[6];
 	}
 
-	/** El recorregut amb l'iterador, des de la posició actual. */
-	static String recorre(ArbreBinReco ab) {
-		String s = "" + ab.consulta();
-		while (!ab.fi()) {
-			ab.avanca();
-			s += " " + ab.consulta();
-		}
-		return s;
-	}
-
 	static ArbreBinRecoInordreEnf enfilat(ArbreBin esq, Object elem, ArbreBin dret) {
 		ArbreBinRecoInordreEnf ab = new ArbreBinRecoInordreEnf();
 		ab.arrela(esq, elem, dret);
@@ -50,7 +40,7 @@ public class ArbreBinTest
 		esperat[ArbreBinRecoTotal.PERNIVELL] = "4 2 6 1 3 5 7";
 		for (int t = 0; t < esperat.length; t++) {
 			ab.posiciona(t);
-			assertEquals(esperat[t], recorre(ab));
+			assertEquals(esperat[t], Text.recorre(ab));
 			assertEquals(esperat[t], Text.de(ab.elements()));
 		}
 		assertEquals(7, ab.nbElems());
@@ -76,7 +66,7 @@ public class ArbreBinTest
 				enfilat(enfilat(null, "1", null), "2", enfilat(null, "3", null)), "4",
 				enfilat(enfilat(null, "5", null), "6", enfilat(null, "7", null)));
 		ab.posiciona();
-		assertEquals("1 2 3 4 5 6 7", recorre(ab));
+		assertEquals("1 2 3 4 5 6 7", Text.recorre(ab));
 		assertEquals("1 2 3 4 5 6 7", Text.de(ab.elements()));
 		assertEquals(7, ab.nbElems());
 	}
@@ -85,7 +75,7 @@ public class ArbreBinTest
 	public void arbreEnfilatAmbUnFillDretSenseFillDret() {
 		ArbreBinRecoInordreEnf ab = enfilat(null, "1", enfilat(enfilat(null, "2", null), "3", null));
 		ab.posiciona();
-		assertEquals("1 2 3", recorre(ab));
+		assertEquals("1 2 3", Text.recorre(ab));
 		assertEquals("1 2 3", Text.de(ab.elements()));
 	}
 }

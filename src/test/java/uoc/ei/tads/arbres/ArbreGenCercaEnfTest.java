@@ -65,12 +65,7 @@ public class ArbreGenCercaEnfTest
 		a.avanca();
 		assertEquals("32", a.consulta("32").getValor());
 		assertNull(a.consulta("99"));
-		String s = "" + a.consulta();
-		while (!a.fi()) {
-			a.avanca();
-			s += " " + a.consulta();
-		}
-		assertEquals("[11]11 [2]2 [3]3 [31]31 [32]32 [33]33", s);
+		assertEquals("[11]11 [2]2 [3]3 [31]31 [32]32 [33]33", Text.recorre(a));
 	}
 
 	@Test

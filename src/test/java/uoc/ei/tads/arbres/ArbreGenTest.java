@@ -50,13 +50,8 @@ public class ArbreGenTest
 		ag.arrela(new ArbreGenRecoInordreLlista("3"));
 
 		ag.posiciona();
-		String s = "" + ag.consulta();
-		while (!ag.fi()) {
-			ag.avanca();
-			s += " " + ag.consulta();
-		}
-		assertEquals("11 1 12 0 21 2 3", s);
-		assertEquals(s, Text.de(ag.elements()));
+		assertEquals("11 1 12 0 21 2 3", Text.recorre(ag));
+		assertEquals("11 1 12 0 21 2 3", Text.de(ag.elements()));
 	}
 
 	@Test

@@ -43,12 +43,7 @@ public class GrafEncTest
 
 	static String veins(Relacio g, Object elem, int domini) {
 		g.posiciona(elem, domini);
-		String s = "" + g.consulta();
-		while (!g.fi()) {
-			g.avanca();
-			s += " " + g.consulta();
-		}
-		return s;
+		return Text.recorre(g);
 	}
 
 	@Test
