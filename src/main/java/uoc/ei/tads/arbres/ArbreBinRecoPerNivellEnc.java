@@ -57,12 +57,12 @@ public class ArbreBinRecoPerNivellEnc extends ArbreBinRecoEnc
      * S'ubica a l'inici del recorregut.
 	 */
 	public void posiciona() {
+		// Every non-empty subtree is queued exactly once, so nbElems() gives the queue enough
+		// capacity. It is created even for an empty tree, so fi() and avanca() find it empty.
+		cua = new CuaAfCirc(nbElems());
 		if (buit())
 			return;
 		
-		// Every non-empty subtree is queued exactly once, so nbElems() gives the queue enough
-		// capacity.
-		cua = new CuaAfCirc(nbElems());
 		aAux = this;
 		// The root is queued and avanca() takes it at once, making it the first current element.
 		cua.afegeix(aAux);
@@ -108,9 +108,12 @@ public class ArbreBinRecoPerNivellEnc extends ArbreBinRecoEnc
         // consume the queue of a traversal in progress.
         CuaAfCirc cua = new CuaAfCirc(n);
         LlistaAfSeq llista = new LlistaAfSeq(n);
+        // A local cursor too, so the traversal's aAux keeps its current element.
+        ArbreBinEnc aAux;
         
-        // arrel del subarbre actual
-        cua.afegeix(this);
+        // arrel del subarbre actual; un arbre buit no hi entra
+        if (!buit())
+            cua.afegeix(this);
         while (!cua.buit()) {
             aAux = (ArbreBinEnc) cua.consulta();
             cua.esborra();

@@ -104,7 +104,8 @@ public class ArbreBinRecoPostordreEnc extends ArbreBinRecoEnc
 		
 		// recorregut amb pila del subarbre actual
         ArbreBinEnc aAux;
-		pilaAux.afegeix(this);
+		if (!buit())	// un arbre buit no té cap element
+			pilaAux.afegeix(this);
 		
         // arrel del subarbre
 		while (!pilaAux.buit()) {

@@ -63,10 +63,11 @@ public class ArbreBinRecoPreordreEnc extends ArbreBinRecoEnc
 	 * S'ubica a l'inici del recorregut.
 	 */
 	public void posiciona() {
+		// Created even for an empty tree, so fi() and avanca() find an empty stack.
+		pila = new PilaAfSeq(nbElems());
 		if (buit())
 			return;
 
-		pila = new PilaAfSeq(nbElems());
 		aAux = this;
 		pila.afegeix(aAux);
 		// Pops the root at once, making it the first current element.

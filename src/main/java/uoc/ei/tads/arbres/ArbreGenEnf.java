@@ -40,7 +40,8 @@ public class ArbreGenEnf implements ArbreGen {
     }
 	
     public int nbElems(){
-	return nbElems(rel);
+	// The root's node2 leads to its own siblings, which are not in this tree.
+	return 1+nbElems((Node2EncFil)rel.getNode1());
     }
     
     /**
@@ -141,7 +142,10 @@ public class ArbreGenEnf implements ArbreGen {
      * Retorna un enumerador dels elements de l'arbre recorreguts en preordre.
      */
     public Enumeration elements() {
-        return(preordre(rel, new LlistaEnc()));
+        // The root's node2 leads to its own siblings, so only its children are walked.
+        Llista llistaAux = new LlistaEnc();
+        llistaAux.afegeix(rel.getElem());
+        return(preordre((Node2EncFil)rel.getNode1(), llistaAux));
     }
     
     private Enumeration preordre(Node2EncFil nef, Llista llistaAux) {

@@ -61,6 +61,19 @@ public class ArbreBinTest
 	}
 
 	@Test
+	public void recorregutsDUnArbreBuit() {
+		ArbreBinRecoEnc[] arbres = { new ArbreBinRecoPreordreEnc(), new ArbreBinRecoInordreEnc(),
+				new ArbreBinRecoPostordreEnc(), new ArbreBinRecoPerNivellEnc() };
+		for (int i = 0; i < arbres.length; i++) {
+			arbres[i].posiciona();
+			assertTrue(arbres[i].fi());
+			arbres[i].avanca();
+			assertNull(arbres[i].consulta());
+			assertEquals("", Text.de(arbres[i].elements()));
+		}
+	}
+
+	@Test
 	public void arbreEnfilatConstruitComElMain() {
 		ArbreBinRecoInordreEnf ab = enfilat(
 				enfilat(enfilat(null, "1", null), "2", enfilat(null, "3", null)), "4",

@@ -110,5 +110,9 @@ public class ArbreGenTest
 
 		assertEquals(4, ag.nbElems());
 		assertEquals("0 1 11 2", Text.de(ag.elements()));
+		// el fill 1 no és l'últim: el seu germà 2 no és del subarbre
+		ag.primerFill();
+		assertEquals(2, ag.fillActual().nbElems());
+		assertEquals("1 11", Text.de(ag.fillActual().elements()));
 	}
 }
