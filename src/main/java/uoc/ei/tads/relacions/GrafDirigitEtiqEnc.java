@@ -69,6 +69,8 @@ public class GrafDirigitEtiqEnc
     // Must run before the lookup below, which expects elem1 to already have an entry in A.
     super.afegeix(elem1,elem2);                   // comprova maxim
     ClauValor elemId1 = (ClauValor)A.consulta( (Comparable)elem1);  // veure parent
+    if (elemId1==null)  // un bucle nou: altaElems no l'ha afegit
+      return;
     LlistaAdj llistaAdj = (LlistaAdj)elemId1.getValor();
     // Only intValue() is stored, so a Double 2.7 is kept as 2 and a Byte 7 as 7.
     llistaAdj.setEtiqueta(elem2,etiq.intValue());

@@ -51,7 +51,6 @@ public class GrafDirigitEtiqMatriu
    */
   public void afegeix (Object elem1, Object elem2, Number etiq) {
     int index1 = index(elem1,Relacio.DominiA);
-    int index2 = index(elem2,Relacio.DominiB);
     // -2 marks an element not yet registered. It takes the next free slot, and both counters are
     // set equal because A and B are the same array (see GrafMatriu). Example: with 2 elements, a
     // new elem1 goes to slot 2 and both counters become 3.
@@ -60,8 +59,10 @@ public class GrafDirigitEtiqMatriu
       A[index1] = elem1;
       nAfegsB = ++nAfegsA;
     }
-    // If both elements are new, elem2 takes the slot after elem1. Example: counters at 0 give
-    // elem1 slot 0 and elem2 slot 1, and both counters end at 2.
+    // Looked up after elem1 is registered, so a loop (elem2 equal to elem1) finds the same slot.
+    int index2 = index(elem2,Relacio.DominiB);
+    // If both elements are new and differ, elem2 takes the slot after elem1. Example: counters at
+    // 0 give elem1 slot 0 and elem2 slot 1, and both counters end at 2.
     if ( (index2==-2) && (nAfegsB<B.length) ) {  // no existeix i no s'ha arribat al maxim
       index2 = nAfegsB;
       B[index2] = elem2;

@@ -44,7 +44,6 @@ public class GrafMatriu
 
   public void afegeix (Object elem1, Object elem2) {
     int index1 = index(elem1,Relacio.DominiA);
-    int index2 = index(elem2,Relacio.DominiB);
     // Same slot allocation as in GrafDirigitEtiqMatriu: both counters stay equal because A and B
     // share one array.
     if ( (index1==-2) && (nAfegsA<A.length) ) {  // no existeix i no s'ha arribat al maxim
@@ -52,6 +51,8 @@ public class GrafMatriu
       A[index1] = elem1;
       nAfegsB = ++nAfegsA;
     }
+    // Looked up after elem1 is registered, so a loop (elem2 equal to elem1) finds the same slot.
+    int index2 = index(elem2,Relacio.DominiB);
     if ( (index2==-2) && (nAfegsB<B.length) ) {  // no existeix i no s'ha arribat al maxim
       index2 = nAfegsB;
       B[index2] = elem2;

@@ -76,6 +76,8 @@ public class GrafNoDirigitEtiqEnc
     ClauValor elemId1 = (ClauValor)A.consulta( (Comparable)elem1);  // veure parent
     // B is A here, so both lookups use the same dictionary.
     ClauValor elemId2 = (ClauValor)B.consulta( (Comparable)elem2);  
+    if (elemId1==null)  // un bucle nou: altaElems no l'ha afegit
+      return;
     LlistaAdj llistaAdj = (LlistaAdj)elemId1.getValor();
     // The label is written from both ends to keep the graph symmetric. Example: afegeix(A,X,3)
     // stores 3 in A's list under X and in X's list under A.

@@ -58,7 +58,6 @@ public class GrafNoDirigitEtiqMatriu extends GrafMatriu implements GrafNoDirigit
     */
 	public void afegeix(Object element1, Object element2, Number etiq) {
 	  int index1 = index(element1, Relacio.DominiA);
-	  int index2 = index(element2, Relacio.DominiB);
 
 	  // Un index -2 indica un element encara no afegit al domini.
 	  if (index1 == -2 && nAfegsA<A.length) {
@@ -68,6 +67,8 @@ public class GrafNoDirigitEtiqMatriu extends GrafMatriu implements GrafNoDirigit
       A[index1] = element1;
       nAfegsA = nAfegsB = nAfegsA+1;
     }
+	  // Looked up after element1 is registered, so a loop finds the same index.
+	  int index2 = index(element2, Relacio.DominiB);
 	  if (index2 == -2 && nAfegsB<B.length) {
 	  	index2 = nAfegsB;
       B[index2] = element2;
@@ -78,7 +79,7 @@ public class GrafNoDirigitEtiqMatriu extends GrafMatriu implements GrafNoDirigit
 	  if (matriu.afegeix(index1,index2,etiq.intValue())) {
 	    nElems++;
 	    // Degrees are kept equal in nElemsA and nElemsB for each index. A loop (index1 == index2)
-	    // raises that index by 2, because line 76 reads the value already raised here.
+	    // raises that index by 2, because the next line reads the value already raised here.
 	    nElemsA[index1] = nElemsB[index1] = nElemsA[index1]+1;
 	    nElemsB[index2] = nElemsA[index2] = nElemsB[index2]+1;
 	  }
@@ -113,9 +114,9 @@ public class GrafNoDirigitEtiqMatriu extends GrafMatriu implements GrafNoDirigit
   public Enumeration elements() {
     LlistaAfSeq llista = new LlistaAfSeq(nbElems());
     for (int i = 0; i < nAfegsA; i++) {
-      // Starting j at i+1 lists each undirected edge once and skips the diagonal. For example, 3
-      // vertices give only (0,1), (0,2) and (1,2).
-      for (int j = i+1; j < nAfegsB; j++) {
+      // Starting j at i lists each undirected edge once, loops on the diagonal included. For
+      // example, 3 vertices give (0,1), (0,2) and (1,2), and (i,i) for a loop.
+      for (int j = i; j < nAfegsB; j++) {
         if (matriu.existeix(i,j)) {
           llista.afegeix(novaAresta(A[i],i, B[j], j, matriu.consulta(i, j)));
         }

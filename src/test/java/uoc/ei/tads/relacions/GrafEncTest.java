@@ -107,11 +107,16 @@ public class GrafEncTest
 	@Test
 	public void arestesQueNoSAfegeixen() {
 		GrafDirigitEtiqEnc g = new GrafDirigitEtiqEnc(new ArbreBinAVL(), new TaulaDispRecoEncOberta(8));
-		afegeix(g, "A B 3, A C -1, A A 2");
+		afegeix(g, "A B 3, A C -1, A A 2, D D 1");
 		assertEquals(1, g.nbElems());
 		assertFalse(g.existeix("A", "C"));
 		assertFalse(g.existeix("A", "A"));
+		assertFalse(g.existeix("D"));
 		assertEquals(-1, g.consulta("B", "A").intValue());
+
+		GrafNoDirigitEtiqEnc gn = new GrafNoDirigitEtiqEnc(new ArbreBinAVL());
+		afegeix(gn, "D D 1");
+		assertTrue(gn.buit());
 	}
 
 	@Test

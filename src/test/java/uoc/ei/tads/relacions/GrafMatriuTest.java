@@ -65,6 +65,18 @@ public class GrafMatriuTest
 	}
 
 	@Test
+	public void unBucleDUnElementNouLOcupaUnSolCop() {
+		RelacioNoFixaMatriu[] grafs = { new GrafDirigitMatriu(8), new GrafDirigitEtiqMatriu(8),
+				new GrafNoDirigitEtiqMatriu(8) };
+		String[] arestes = { "A A", "A A 2", "A A 2" };
+		for (int i = 0; i < grafs.length; i++) {
+			afegeix(grafs[i], arestes[i]);
+			assertEquals(1, grafs[i].nbAfegs(Relacio.DominiA));
+			assertTrue(grafs[i].existeix("A", "A"));
+		}
+	}
+
+	@Test
 	public void unDominiPleNoAcceptaElementsNous() {
 		GrafDirigitEtiqMatriu g = new GrafDirigitEtiqMatriu(2);
 		afegeix(g, "A B 1, A C 2");
