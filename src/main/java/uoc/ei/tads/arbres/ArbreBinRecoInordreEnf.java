@@ -100,7 +100,7 @@ public class ArbreBinRecoInordreEnf extends ArbreBinRecoEnc
 			((Node2EncFil)getRel()).setFilDret(false);
 		
 		// Actualització dels punters de nodes del fill esquerra 		
-		if (ab1 != null) {
+		if (ab1 != null && !((ArbreBinEnc)ab1).buit()) {
 			// el darrer node del recorregut en inordre del fill esquerra ha de
 			// mantenir un punter fDret cap a 'this'
 			ArbreBinEnc darrer = darrerInordre((ArbreBinEnc)ab1);

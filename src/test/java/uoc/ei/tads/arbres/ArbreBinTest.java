@@ -90,5 +90,10 @@ public class ArbreBinTest
 		ab.posiciona();
 		assertEquals("1 2 3", Text.recorre(ab));
 		assertEquals("1 2 3", Text.de(ab.elements()));
+
+		// un fill esquerre buit és com no tenir-ne
+		ab = enfilat(new ArbreBinRecoInordreEnf(), "1", new ArbreBinRecoInordreEnf());
+		ab.posiciona();
+		assertEquals("1", Text.recorre(ab));
 	}
 }
