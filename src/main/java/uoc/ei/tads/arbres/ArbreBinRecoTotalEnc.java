@@ -153,7 +153,7 @@ public class ArbreBinRecoTotalEnc extends ArbreBinRecoEnc
 		
 		ab.arrela(fe, "4", fd);
 		
-		new Visor(ab, 0);
+		new Visor(ab, Visor.RECTOT);
 		System.out.println();
     }
 }

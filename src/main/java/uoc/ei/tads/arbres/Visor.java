@@ -48,7 +48,7 @@ public class Visor {
         String s = "ARBRE BINARI\n" + mask + "  (tombat a l'esquerra):\n\n";
         // Inorder is always listed. The other three run only for RECTOT, because seq casts abe for
         // them.
-        s += "Recorregut INORDRE   = " + seq( 1 ) + "\n";
+        s += "Recorregut INORDRE   = " + seq( ArbreBinRecoTotal.INORDRE ) + "\n";
         
         // Per veure l'arbre per pantalla també
         e = abe.elements();
@@ -58,7 +58,7 @@ public class Visor {
         
         if( tipus == RECTOT ) {
             
-            s += "Recorregut PREORDRE  = " + seq( 0 ) + "\n";
+            s += "Recorregut PREORDRE  = " + seq( ArbreBinRecoTotal.PREORDRE ) + "\n";
             
             // Per veure l'arbre per pantalla també
             e = abe.elements();
@@ -66,7 +66,7 @@ public class Visor {
                 System.out.print( e.nextElement() + " ");
             System.out.println();
             
-            s += "Recorregut POSTORDRE = " + seq( 2 ) + "\n";
+            s += "Recorregut POSTORDRE = " + seq( ArbreBinRecoTotal.POSTORDRE ) + "\n";
             
             // Per veure l'arbre per pantalla també
             e = abe.elements();
@@ -74,7 +74,7 @@ public class Visor {
                 System.out.print( e.nextElement() + " ");
             System.out.println();
             
-            s += "Recorregut PERNIVELL = " + seq( 3 ) + "\n";
+            s += "Recorregut PERNIVELL = " + seq( ArbreBinRecoTotal.PERNIVELL ) + "\n";
             
             // Per veure l'arbre per pantalla també
             e = abe.elements();
@@ -96,7 +96,7 @@ public class Visor {
     
     /**
      * Lists the values in traversal order, each followed by a space; an empty tree gives "". For
-     * RECTOT the argument picks the order (0 pre, 1 in, 2 post, 3 by level). Otherwise it is
+     * RECTOT the argument picks the order (one of ArbreBinRecoTotal's types). Otherwise it is
      * ignored and posiciona() is used.
      */
     public String seq( int tipusRecorregut ) {
