@@ -35,15 +35,15 @@ public class GrafAlgor {
         if( g.buit() )
             return enumBuida;
         
-        // Indexed by Vertex.getId(), so every id must be below g.nbAfegs(1).
-        boolean[] visitat = new boolean[ g.nbAfegs(1) ];
+        // Indexed by Vertex.getId(), so every id must be below g.nbAfegs(Relacio.DominiA).
+        boolean[] visitat = new boolean[ g.nbAfegs(Relacio.DominiA) ];
         Vertex v;
         // A vertex can be pushed once for each visited neighbour before it is itself visited. The
         // check after popping skips these duplicates.
         PilaAfSeq pila = new PilaAfSeq( g.nbElems() );
-        LlistaAfSeq llista = new LlistaAfSeq( g.nbElems(1,2) );
+        LlistaAfSeq llista = new LlistaAfSeq( g.nbElems(Relacio.DominiA,Relacio.DominiB) );
         
-        Enumeration e = g.elements(1);
+        Enumeration e = g.elements(Relacio.DominiA);
         // Restarting from every unvisited vertex also covers parts of the graph not reachable from
         // the first one.
         while( e.hasMoreElements() ) {
@@ -57,7 +57,7 @@ public class GrafAlgor {
                     visitat[ v.getId() ]=true;
                     llista.afegeix( v.getVertex() );
                 }
-                Enumeration ev = g.elements(v.getVertex(),1);
+                Enumeration ev = g.elements(v.getVertex(),Relacio.DominiA);
                 while( ev.hasMoreElements() ) {
                     Vertex w = (Vertex) ev.nextElement();
                     if( !visitat[w.getId()] )
@@ -77,14 +77,14 @@ public class GrafAlgor {
         if( g.buit() )
             return enumBuida;
         
-        boolean[] visitat = new boolean[ g.nbAfegs(1) ];
+        boolean[] visitat = new boolean[ g.nbAfegs(Relacio.DominiA) ];
         Vertex v;
         // The same scheme as dfs with a FIFO queue instead, so each part is listed by distance
         // from its start vertex.
         CuaAfCirc cua = new CuaAfCirc( g.nbElems() );
-        LlistaAfSeq llista = new LlistaAfSeq( g.nbElems(1,2) );
+        LlistaAfSeq llista = new LlistaAfSeq( g.nbElems(Relacio.DominiA,Relacio.DominiB) );
         
-        Enumeration e = g.elements(1);
+        Enumeration e = g.elements(Relacio.DominiA);
         while( e.hasMoreElements() ) {
             v = (Vertex) e.nextElement();
             if( !visitat[ v.getId() ] )
@@ -96,7 +96,7 @@ public class GrafAlgor {
                     visitat[ v.getId() ]=true;
                     llista.afegeix( v.getVertex() );
                 }
-                Enumeration ev = g.elements(v.getVertex(),1);
+                Enumeration ev = g.elements(v.getVertex(),Relacio.DominiA);
                 while( ev.hasMoreElements() ) {
                     Vertex w = (Vertex) ev.nextElement();
                     if( !visitat[ w.getId() ] )
@@ -116,26 +116,26 @@ public class GrafAlgor {
         if( g.buit() )
             return enumBuida;
         
-        // Counter per vertex id, set from g.nbElems(v, 2). A vertex is ready once this count drops
-        // to zero.
-        int[] numPred = new int[ g.nbAfegs(1) ];
+        // Counter per vertex id, set from g.nbElems(v, Relacio.DominiB). A vertex is ready once
+        // this count drops to zero.
+        int[] numPred = new int[ g.nbAfegs(Relacio.DominiA) ];
         Vertex v, w;
         CuaAfCirc cua = new CuaAfCirc( g.nbElems() );
-        int nNodes = g.nbElems(1,2);
+        int nNodes = g.nbElems(Relacio.DominiA,Relacio.DominiB);
         LlistaAfSeq llista = new LlistaAfSeq( nNodes );
         
-        Enumeration e = g.elements(1,2);
+        Enumeration e = g.elements(Relacio.DominiA,Relacio.DominiB);
         while( e.hasMoreElements() ) {
             v = (Vertex) e.nextElement();
             // Vertices whose count is already zero start the queue.
-            if( (numPred[v.getId()] = g.nbElems( v.getVertex(), 2 )) == 0)
+            if( (numPred[v.getId()] = g.nbElems( v.getVertex(), Relacio.DominiB )) == 0)
                 cua.afegeix( v );
         }
         while( !cua.buit() ) {
             v = (Vertex) cua.consulta();
             cua.esborra();
             llista.afegeix( v.getVertex() );
-            Enumeration ev = g.elements(v.getVertex(),1);
+            Enumeration ev = g.elements(v.getVertex(),Relacio.DominiA);
             while( ev.hasMoreElements() ) {
                 w = (Vertex) ev.nextElement();
                 // Decremented once per edge from a listed vertex. In main, D enters the queue only
@@ -156,16 +156,16 @@ public class GrafAlgor {
             return enumBuida;
         if( g.buit() )
             return enumBuida;
-        if( ! g.existeix( v, 1 ) )
+        if( ! g.existeix( v, Relacio.DominiA ) )
             return enumBuida;
         
-        int nNodes = g.nbElems(1,2);
+        int nNodes = g.nbElems(Relacio.DominiA,Relacio.DominiB);
         CuaPriorDirAfPilo cuap = new CuaPriorDirAfPilo( nNodes );
         LlistaAfSeq llista = new LlistaAfSeq( nNodes );
         
         // The source goes straight into the result with distance 0. Every other vertex starts in
         // the queue at Integer.MAX_VALUE.
-        Enumeration e = g.elements( 1,2 );
+        Enumeration e = g.elements( Relacio.DominiA,Relacio.DominiB );
         while( e.hasMoreElements() ) {
             Vertex aux = (Vertex) e.nextElement();
             if( v.equals( aux.getVertex() ) )
@@ -175,7 +175,7 @@ public class GrafAlgor {
         }
         // Successors of v arrive as VertexEtiq whose label is the edge weight, giving the first
         // known distances.
-        Enumeration ev = g.elements( v, 1 );
+        Enumeration ev = g.elements( v, Relacio.DominiA );
         while( ev.hasMoreElements() ) {
             VertexEtiq w = (VertexEtiq) ev.nextElement();
             cuap.modifica( w.getId(), w.getEtiqueta() );
@@ -188,7 +188,7 @@ public class GrafAlgor {
             if( w.getEtiqueta() == Integer.MAX_VALUE )
                 break;
             llista.afegeix( w );
-            Enumeration ew = g.elements( w.getVertex(), 1 );
+            Enumeration ew = g.elements( w.getVertex(), Relacio.DominiA );
             while( ew.hasMoreElements() ) {
                 VertexEtiq u = (VertexEtiq) ew.nextElement();
                 // Relaxation step. In main, A to D (20) plus D to C (2) gives 22, which replaces
@@ -211,13 +211,13 @@ public class GrafAlgor {
         
         // arc[id] holds the cheapest known edge joining that vertex to the tree: vertex1 is the
         // tree end, and MAX_VALUE means none yet.
-        boolean[] visitat = new boolean[ g.nbAfegs(1) ];
+        boolean[] visitat = new boolean[ g.nbAfegs(Relacio.DominiA) ];
         ArestaEtiq[] arc = new ArestaEtiq[ visitat.length ];
-        int nNodes = g.nbElems(1,2);
+        int nNodes = g.nbElems(Relacio.DominiA,Relacio.DominiB);
         CuaPriorDirAfPilo cuap = new CuaPriorDirAfPilo( nNodes );
         CuaAfCirc cua = new CuaAfCirc( nNodes );
         
-        Enumeration e = g.elements(1,2);
+        Enumeration e = g.elements(Relacio.DominiA,Relacio.DominiB);
         // The first vertex is the root. The earlier empty-graph check ensures nextElement has one
         // to return.
         Vertex u = (Vertex) e.nextElement();
@@ -234,7 +234,7 @@ public class GrafAlgor {
             // Edges are queued in the order their vertices join the tree. The root's placeholder
             // edge is always first.
             cua.afegeix( arc[v.getId()] );
-            Enumeration ev = g.elements(v.getVertex(),1);
+            Enumeration ev = g.elements(v.getVertex(),Relacio.DominiA);
             while( ev.hasMoreElements() ) {
                 VertexEtiq w = (VertexEtiq) ev.nextElement();
                 if( !visitat[ w.getId() ] )
@@ -260,7 +260,7 @@ public class GrafAlgor {
             return enumBuida;
         
         // Matrix indexed by vertex id. MAX_VALUE stands for no path, and the diagonal is 0.
-        int nAfegs = g.nbAfegs(1);
+        int nAfegs = g.nbAfegs(Relacio.DominiA);
         Vertex[] node = new Vertex[nAfegs];
         int[][] taula = new int[nAfegs][nAfegs];
         LlistaAfSeq llista = new LlistaAfSeq( nAfegs*nAfegs );

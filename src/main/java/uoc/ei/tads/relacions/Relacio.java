@@ -15,7 +15,7 @@ public interface Relacio extends ContenidorReco
   /**
    * Every method in this package that takes a domain accepts only these two values. For any other
    * value, RelacioEnc returns -1 from the counters, false from existeix and an empty enumeration
-   * from elements, and posiciona does nothing. In main, the literal 2 stands for DominiB.
+   * from elements, and posiciona does nothing.
    */
   int DominiB = 2;                        // Funcio indicativa que l'index de relacio sobre el segon domini.
 

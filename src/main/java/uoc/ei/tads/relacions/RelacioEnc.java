@@ -487,7 +487,7 @@ public class RelacioEnc extends ContenidorAbstracte implements Relacio
 
     System.out.println("\nnbElems() = "+ re.nbElems()+"; buit() = "+re.buit()+"; existeix(A,1) = "+re.existeix("A","1")+
     					"; existeix(B,3) = "+re.existeix("B","3"));
-    System.out.println("existeix(3, Relacio.DominiB) = "+re.existeix("3", 2));
+    System.out.println("existeix(3, Relacio.DominiB) = "+re.existeix("3", Relacio.DominiB));
 
     System.out.println("Veins: posiciona(3, Relacio.DominiB); consulta(); mentre no fi() avanca()");
     re.posiciona("3",Relacio.DominiB);
@@ -504,7 +504,7 @@ public class RelacioEnc extends ContenidorAbstracte implements Relacio
 
     System.out.println("nbElems() = "+ re.nbElems()+"; buit() = "+re.buit()+"; existeix(A,1) = "+re.existeix("A","1")+
     					"; existeix(B,3) = "+re.existeix("B","3"));
-    System.out.println("existeix(3, Relacio.DominiB) = "+re.existeix("3", 2));
+    System.out.println("existeix(3, Relacio.DominiB) = "+re.existeix("3", Relacio.DominiB));
     
     System.out.println("Esborra totes les interrelacions:");
     for (int i = 0; i < A.length; i++) {
