@@ -95,18 +95,18 @@ public class ArbreBinRecoInordreEnc extends ArbreBinRecoEnc
 			aAux = (ArbreBinEnc) pila.consulta();
 			pila.esborra();
 
-			if (((ArbreBinEnc) aAux.fEsq()).buit() && ((ArbreBinEnc) aAux.fDret()).buit())
+			if (aAux.fEsq().buit() && aAux.fDret().buit())
 				break;
 
-			if (!((ArbreBinEnc) aAux.fDret()).buit())
-				pila.afegeix((ArbreBinEnc) aAux.fDret());
+			if (!aAux.fDret().buit())
+				pila.afegeix(aAux.fDret());
 
 			// Wrapping the value in a fresh childless tree makes it pop as a leaf, so the loop
 			// stops on it once the left subtree is done.
 			pila.afegeix(new ArbreBinEnc(new Node2Enc(aAux.arrel())));
 
-			if (!((ArbreBinEnc) aAux.fEsq()).buit())
-				pila.afegeix((ArbreBinEnc)aAux.fEsq());
+			if (!aAux.fEsq().buit())
+				pila.afegeix(aAux.fEsq());
 		}
 	}
 

@@ -95,12 +95,12 @@ public class ArbreBinRecoInordreEnf extends ArbreBinRecoEnc
 		setFillDret(ab2);
 		
 		// Actualització dels indicadors de nodes del fill dret
-		if (ab2 != null && !((ArbreBinEnc)ab2).buit())
+		if (ab2 != null && !ab2.buit())
 			// si el fill dret no és buit, el node (Node2EncFil) rel no pot ser el (fill)dret
 			((Node2EncFil)getRel()).setFilDret(false);
 		
 		// Actualització dels punters de nodes del fill esquerra 		
-		if (ab1 != null && !((ArbreBinEnc)ab1).buit()) {
+		if (ab1 != null && !ab1.buit()) {
 			// el darrer node del recorregut en inordre del fill esquerra ha de
 			// mantenir un punter fDret cap a 'this'
 			ArbreBinEnc darrer = darrerInordre((ArbreBinEnc)ab1);
@@ -121,7 +121,7 @@ public class ArbreBinRecoInordreEnf extends ArbreBinRecoEnc
 			return true;
 		else
 			if (aAux.buit() || 				// fi recorregut
-				((ArbreBinEnc)aAux.fDret()).buit())	// última fulla
+				aAux.fDret().buit())	// última fulla
 				// també determina el final del recorregut d'un fill esquerra del node (ArbreBinEnc) aAux
 				return true;
 			else										
@@ -196,7 +196,7 @@ public class ArbreBinRecoInordreEnf extends ArbreBinRecoEnc
 	 * into a real right child.
 	 */
 	protected ArbreBinEnc primerInordre(ArbreBinEnc abe) {
-		while (!((ArbreBinEnc)abe.fEsq()).buit())
+		while (!abe.fEsq().buit())
 			abe = (ArbreBinEnc)abe.fEsq();
 		return abe;
 	}
@@ -206,7 +206,7 @@ public class ArbreBinRecoInordreEnf extends ArbreBinRecoEnc
 	 * the left subtree to find the node that must thread to the new root.
 	 */
 	protected ArbreBinEnc darrerInordre(ArbreBinEnc abe) {
-		while (!((ArbreBinEnc)abe.fDret()).buit())
+		while (!abe.fDret().buit())
 			abe = (ArbreBinEnc)abe.fDret();
 		return abe;
 	}		

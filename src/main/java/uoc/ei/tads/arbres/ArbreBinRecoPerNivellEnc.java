@@ -90,11 +90,11 @@ public class ArbreBinRecoPerNivellEnc extends ArbreBinRecoEnc
         aAux = (ArbreBinEnc) cua.consulta();
         cua.esborra();
 
-        if (!((ArbreBinEnc) aAux.fEsq()).buit())
-            cua.afegeix((ArbreBinEnc) aAux.fEsq());
+        if (!aAux.fEsq().buit())
+            cua.afegeix(aAux.fEsq());
 
-        if (!((ArbreBinEnc) aAux.fDret()).buit())
-            cua.afegeix((ArbreBinEnc) aAux.fDret());
+        if (!aAux.fDret().buit())
+            cua.afegeix(aAux.fDret());
     }
 
     /**
@@ -122,10 +122,10 @@ public class ArbreBinRecoPerNivellEnc extends ArbreBinRecoEnc
             llista.afegeix(aAux.arrel());
             
             // inserció fills
-            if (!((ArbreBinEnc) aAux.fEsq()).buit())
-                cua.afegeix((ArbreBinEnc) aAux.fEsq());
-            if (!((ArbreBinEnc) aAux.fDret()).buit())
-                cua.afegeix((ArbreBinEnc) aAux.fDret());
+            if (!aAux.fEsq().buit())
+                cua.afegeix(aAux.fEsq());
+            if (!aAux.fDret().buit())
+                cua.afegeix(aAux.fDret());
         }
         
         return llista.elements();            

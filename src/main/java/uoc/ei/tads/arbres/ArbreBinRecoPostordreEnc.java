@@ -116,10 +116,10 @@ public class ArbreBinRecoPostordreEnc extends ArbreBinRecoEnc
             pilaElem.afegeix(aAux.arrel());
             
             // inserció fills
-            if (!((ArbreBinEnc) aAux.fEsq()).buit())
-            	pilaAux.afegeix((ArbreBinEnc) aAux.fEsq());
-            if (!((ArbreBinEnc) aAux.fDret()).buit())
-                pilaAux.afegeix((ArbreBinEnc) aAux.fDret());
+            if (!aAux.fEsq().buit())
+            	pilaAux.afegeix(aAux.fEsq());
+            if (!aAux.fDret().buit())
+                pilaAux.afegeix(aAux.fDret());
         }
 		
 		return pilaElem.elements();

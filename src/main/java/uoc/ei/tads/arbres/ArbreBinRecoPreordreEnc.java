@@ -96,11 +96,11 @@ public class ArbreBinRecoPreordreEnc extends ArbreBinRecoEnc
 
 		// The right child is pushed before the left so the left subtree pops first. For
 		// 4(2(1,3),6(5,7)) successive calls give 4, 2, 1, 3, 6, 5, 7.
-		if (!((ArbreBinEnc) aAux.fDret()).buit())
-			pila.afegeix((ArbreBinEnc) aAux.fDret());
+		if (!aAux.fDret().buit())
+			pila.afegeix(aAux.fDret());
 
-		if (!((ArbreBinEnc) aAux.fEsq()).buit())
-			pila.afegeix((ArbreBinEnc) aAux.fEsq());
+		if (!aAux.fEsq().buit())
+			pila.afegeix(aAux.fEsq());
 	}
 
 	/**
