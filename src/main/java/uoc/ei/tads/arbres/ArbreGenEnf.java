@@ -126,7 +126,7 @@ public class ArbreGenEnf implements ArbreGen {
      * el poden redefinir per crear arbres del seu tipus.
      */
     protected ArbreGen nouArbre(Node2EncFil node) {
-	return (ArbreGen)(new ArbreGenEnf(node));
+	return new ArbreGenEnf(node);
     }
 
     /**

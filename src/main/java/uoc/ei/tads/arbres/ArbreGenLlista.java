@@ -60,7 +60,7 @@ public class ArbreGenLlista implements ArbreGen {
      * no, recorreguts amb un iterador o bé recursivament, etc.
      */
     protected Llista novaLlista() {
-        return (Llista)(new LlistaEnc());
+        return new LlistaEnc();
     }
     
     public Object arrel() {

@@ -33,7 +33,7 @@ public class ArbreGenOrdenableLlista extends ArbreGenLlista implements ArbreGenO
     protected Llista novaLlista()
     {
 	// ordena casts bosc to LlistaOrdenable, so the children must be kept in a sortable list.
-	return (Llista)(new LlistaOrdenableEnc());
+	return new LlistaOrdenableEnc();
     }
     
     public void ordena()

@@ -31,7 +31,7 @@ public class ArbreGenRecoInordreLlista extends ArbreGenRecoLlista
 	// Each node is on the stack at most once, either as its subtree or as the leaf made from its
 	// root, so nbElems() entries suffice. A new stack restarts the traversal.
 	pila = new PilaAfSeq(nbElems());
-	aAux = (ArbreGenLlista)this;
+	aAux = this;
 	pila.afegeix(aAux);
 	// Leaves aAux on the first element in inorder, so consulta works right after posiciona.
 	avanca();

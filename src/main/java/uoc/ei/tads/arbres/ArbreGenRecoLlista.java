@@ -21,7 +21,7 @@ public abstract class ArbreGenRecoLlista extends ArbreGenLlista
     
     protected Llista novaLlista() {
 	// The inorder traversal enumerates children in reverse, which needs a bidirectional list.
-	return (LlistaBidirEnc)(new LlistaBidirEnc());
+	return new LlistaBidirEnc();
     }
 
     public abstract void posiciona();
