@@ -181,7 +181,7 @@ public class GrafAlgor {
             cuap.modifica( w.getId(), w.getEtiqueta() );
         }
         while( !cuap.buit() ) {
-            VertexEtiq w = (VertexEtiq) cuap.consulta();
+            VertexEtiq w = cuap.consulta();
             cuap.esborra();
             // A minimum still at MAX_VALUE means all the rest are unreachable. Stopping here
             // leaves them out and never adds to MAX_VALUE.
@@ -228,7 +228,7 @@ public class GrafAlgor {
             arc[ aux.getId() ] = new ArestaEtiq( null, Integer.MAX_VALUE, aux );
         }
         while( !cuap.buit() ) {
-            VertexEtiq v = (VertexEtiq) cuap.consulta();
+            VertexEtiq v = cuap.consulta();
             cuap.esborra();
             visitat[ v.getId() ] = true;
             // Edges are queued in the order their vertices join the tree. The root's placeholder

@@ -47,8 +47,8 @@ public class GrafDirigitEtiqEnc
       return new Integer(-1);
     // Both keys are cast to Comparable, so elements that are not Comparable throw
     // ClassCastException. elem1 is looked up as origin in A, elem2 as destination in B.
-    ClauValor elemId1 = (ClauValor)A.consulta( (Comparable)elem1);  // veure parent
-    ClauValor elemId2 = (ClauValor)B.consulta( (Comparable)elem2);  
+    ClauValor elemId1 = A.consulta( (Comparable)elem1);  // veure parent
+    ClauValor elemId2 = B.consulta( (Comparable)elem2);  
     if ( (elemId1==null) || (elemId2==null) )
       return new Integer(-1);
     LlistaAdj llistaAdj = (LlistaAdj)elemId1.getValor();
@@ -68,7 +68,7 @@ public class GrafDirigitEtiqEnc
       return;
     // Must run before the lookup below, which expects elem1 to already have an entry in A.
     super.afegeix(elem1,elem2);                   // comprova maxim
-    ClauValor elemId1 = (ClauValor)A.consulta( (Comparable)elem1);  // veure parent
+    ClauValor elemId1 = A.consulta( (Comparable)elem1);  // veure parent
     if (elemId1==null)  // un bucle nou: altaElems no l'ha afegit
       return;
     LlistaAdj llistaAdj = (LlistaAdj)elemId1.getValor();

@@ -63,8 +63,8 @@ public class GrafEnc
    */
   public boolean existeix (Object elem) {
     // elemB is not null-checked because altaElems puts every key in both dictionaries.
-    ClauValor elemA = (ClauValor)A.consulta( (Comparable)elem );  // veure parent
-    ClauValor elemB = (ClauValor)B.consulta( (Comparable)elem );
+    ClauValor elemA = A.consulta( (Comparable)elem );  // veure parent
+    ClauValor elemB = B.consulta( (Comparable)elem );
     if ( elemA==null )
       return false;
     // A registered element whose edges have all been removed counts as absent.
@@ -87,14 +87,14 @@ public class GrafEnc
     // entry is read outside the loop.
     A.posiciona();
     ClauValor elemA = (ClauValor)A.consulta();
-    ClauValor elemB = (ClauValor)B.consulta(elemA.getClau());
+    ClauValor elemB = B.consulta(elemA.getClau());
     if (  (((LlistaAdj)elemA.getValor()).nbElems()>0)
         ||(((LlistaAdj)elemB.getValor()).nbElems()>0)   )
       ++n;
     while ( !A.fi() ) {
       A.avanca();
       elemA = (ClauValor)A.consulta();
-      elemB = (ClauValor)B.consulta(elemA.getClau());
+      elemB = B.consulta(elemA.getClau());
       if (  (((LlistaAdj)elemA.getValor()).nbElems()>0)
           ||(((LlistaAdj)elemB.getValor()).nbElems()>0)   )
         ++n;
@@ -113,7 +113,7 @@ public class GrafEnc
     LlistaAfSeq llista = new LlistaAfSeq(A.nbElems());
     A.posiciona();
     ClauValor elemA = (ClauValor)A.consulta();
-    ClauValor elemB = (ClauValor)B.consulta(elemA.getClau());
+    ClauValor elemB = B.consulta(elemA.getClau());
     LlistaAdj llistaAdjA = (LlistaAdj)elemA.getValor();
     LlistaAdj llistaAdjB = (LlistaAdj)elemB.getValor();
     if (  (llistaAdjA.nbElems()>0) || (llistaAdjB.nbElems()>0)   )
@@ -121,7 +121,7 @@ public class GrafEnc
     while ( !A.fi() ) {
       A.avanca();
       elemA = (ClauValor)A.consulta();
-      elemB = (ClauValor)B.consulta(elemA.getClau());
+      elemB = B.consulta(elemA.getClau());
       llistaAdjA = (LlistaAdj)elemA.getValor();
       llistaAdjB = (LlistaAdj)elemB.getValor();
       if (  (llistaAdjA.nbElems()>0) || (llistaAdjB.nbElems()>0)   )

@@ -54,8 +54,8 @@ public class GrafNoDirigitEtiqEnc
     // Retorna una etiqueta, -1 si no existeix aresta.
     if (buit())
       return new Integer(-1);
-    ClauValor elemId1 = (ClauValor)A.consulta( (Comparable)elem1);  // veure parent
-    ClauValor elemId2 = (ClauValor)B.consulta( (Comparable)elem2);  
+    ClauValor elemId1 = A.consulta( (Comparable)elem1);  // veure parent
+    ClauValor elemId2 = B.consulta( (Comparable)elem2);  
     if ( (elemId1==null) || (elemId2==null) )
       return new Integer(-1);
     LlistaAdj llistaAdj = (LlistaAdj)elemId1.getValor();
@@ -73,9 +73,9 @@ public class GrafNoDirigitEtiqEnc
       return;
     // Must run first so that both elements have entries for the lookups below.
     super.afegeix(elem1,elem2);                   // comprova maxim
-    ClauValor elemId1 = (ClauValor)A.consulta( (Comparable)elem1);  // veure parent
+    ClauValor elemId1 = A.consulta( (Comparable)elem1);  // veure parent
     // B is A here, so both lookups use the same dictionary.
-    ClauValor elemId2 = (ClauValor)B.consulta( (Comparable)elem2);  
+    ClauValor elemId2 = B.consulta( (Comparable)elem2);  
     if (elemId1==null)  // un bucle nou: altaElems no l'ha afegit
       return;
     LlistaAdj llistaAdj = (LlistaAdj)elemId1.getValor();
