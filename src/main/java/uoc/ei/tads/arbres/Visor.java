@@ -132,8 +132,7 @@ public class Visor {
         else {
             // In a threaded tree the right link may be a thread rather than a child. When
             // esFilDret is true the right side is skipped, so no nodes are repeated.
-            Node2EncFil fill = (Node2EncFil)abe.getRel();
-            if( !fill.esFilDret() )
+            if( !((Node2EncFil)abe.getRel()).esFilDret() )
                 formata( (ArbreBinEnc)abe.fDret(), n+1 );
         }
         
