@@ -62,7 +62,7 @@ public class RelacioEnc extends ContenidorAbstracte implements Relacio
 
   /** 
     * Posiciona al primer element en el domini A.
-    * Si nbElems es 0 o be nbElems(DominiA) es 0, posiciona_ no fa res.
+    * Si nbElems es 0 o be nbElems(DominiA) es 0, posiciona no fa res.
     */
   public void posiciona()
   {
@@ -97,14 +97,14 @@ public class RelacioEnc extends ContenidorAbstracte implements Relacio
       return;
     }
 
-    ClauValor vertexh = (domini == DominiA) ? A.consulta((Comparable)element1) : 
+    ClauValor vertex = (domini == DominiA) ? A.consulta((Comparable)element1) : 
                                               B.consulta((Comparable)element1);
     // An unknown element leaves the neighbour cursor unchanged.
-    if (vertexh==null) {
+    if (vertex==null) {
 	  return;
     }
 
-    veinsAux = (LlistaAdj)vertexh.getValor();
+    veinsAux = (LlistaAdj)vertex.getValor();
     veinsAux.posiciona();
   }
 
@@ -426,11 +426,11 @@ public class RelacioEnc extends ContenidorAbstracte implements Relacio
     
     Enumeration e = AoB.elements();
     while (e.hasMoreElements()) {
-      ClauValor vertexh = (ClauValor)e.nextElement();
-      LlistaAdj ordenat = (LlistaAdj)vertexh.getValor();
+      ClauValor vertex = (ClauValor)e.nextElement();
+      LlistaAdj ordenat = (LlistaAdj)vertex.getValor();
 	  // Only elements with at least one neighbour are listed, each under its list id.
 	  if (ordenat.nbElems()>0) {
-	  	llistaAux.afegeix(new Vertex(vertexh.getClau(),ordenat.getId()));
+	  	llistaAux.afegeix(new Vertex(vertex.getClau(),ordenat.getId()));
       }
     }
 
